@@ -1,0 +1,5 @@
+// IDE stand-in.
+package com.intellij.database.util
+
+class Version
+class DdlBuilder
