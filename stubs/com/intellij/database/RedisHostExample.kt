@@ -26,7 +26,11 @@ fun ask(type: String, name: String, pattern: String, value: String, column: Stri
   val dml = RedisDmlHelper()
   val read = dml.generate(SelectTask(key))
   val cell = object : ColumnDescriptor { override val typeName = column }
-  return listOf("kind: ${dml.generate(TableKindTask(key))}", "editable: ${dml.isEditableTable(key, mapOf())}, offset: ${dml.supportsOffset(key)}", "read: $read",
-    "page 2: ${dml.generate(WrapInSelectTask(read, 10, 10))}", "where: ${dml.generate(WhereClauseTask(pattern))}",
+  return listOf(
+    "kind: ${dml.generate(TableKindTask(key))}",
+    "editable: ${dml.isEditableTable(key, mapOf())}, offset: ${dml.supportsOffset(key)}",
+    "read: $read",
+    "page 2: ${dml.generate(WrapInSelectTask(read, 10, 10))}",
+    "where: ${dml.generate(WhereClauseTask(pattern))}",
     "cell: ${RedisGridHelper(Dbms("Redis")).getCellLanguage(GridCellRequest(null, cell, value))?.id}")
 }

@@ -30,11 +30,11 @@ enum class RedisDmlHelperDelegate(val command: String?, private val arguments: S
 
   fun getGenerator(task: DmlTask<*>): DmlGenerator<String, DmlTask<String>>? = when (task) {
     is SelectTask -> command?.let { DmlGenerator { "$it ${task.table.name}$arguments" } }
-    is WrapInSelectTask -> DmlGenerator {
-      val words = task.query.trim().split(Regex("\\s+"))
-      if (supportsOffset) (words.take(2) + "${task.offset}" + "${task.offset + task.limit - 1}" + words.drop(4)).joinToString(" ")
-      else task.query
-    }
+    is WrapInSelectTask -> DmlGenerator { if (supportsOffset) page(task) else task.query }
     else -> null
+  }
+
+  private fun page(task: WrapInSelectTask) = task.query.trim().split(Regex("\\s+")).let {
+    (it.take(2) + "${task.offset}" + "${task.offset + task.limit - 1}" + it.drop(4)).joinToString(" ")
   }
 }
