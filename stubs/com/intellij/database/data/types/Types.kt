@@ -3,10 +3,7 @@ package com.intellij.database.data.types
 
 import com.intellij.database.datagrid.mutating.ColumnDescriptor
 
-enum class LogicalType {
-  TEXT, NUMBER;
-  companion object { fun isText(type: LogicalType) = type == TEXT }
-}
+enum class LogicalType { TEXT, NUMBER; companion object { fun isText(type: LogicalType) = type == TEXT } }
 
 object BaseDomainRegistry {
   class Domain(val logicType: LogicalType)

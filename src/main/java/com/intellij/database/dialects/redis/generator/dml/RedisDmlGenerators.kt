@@ -15,4 +15,4 @@ class RedisWhereClauseGenerator(private val task: WhereClauseTask) : DmlGenerato
   override fun generate() = "MATCH ${task.pattern}"
 }
 
-fun WrapInSelectTask.getCommand() = query.trim().substringBefore(' ').uppercase()
+fun WrapInSelectTask.getCommand() = query.trim().split(Regex("\\s+"))[0].uppercase()
