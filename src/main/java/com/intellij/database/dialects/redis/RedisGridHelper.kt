@@ -21,9 +21,9 @@ class RedisGridHelper(dbms: Dbms) : BaseGridHelper(dbms) {
     val registry = BaseDomainRegistry.get(dbms, systemRef?.version)
     // Uses the registry's logic type when it knows the column; otherwise only the type name
     // "string" counts as text.
-    val typeName = registry.getDomain(columnDesc)?.let { LogicalType.isText(it.logicType) } ?: (columnDesc.typeName == "string")
+    val isText = registry.getDomain(columnDesc)?.let { LogicalType.isText(it.logicType) } ?: (columnDesc.typeName == "string")
     // JSON content in text values is shown as JSON5
-    if (typeName) {
+    if (isText) {
       val value = request.value
       if (value is String && isJsonString(value)) {
         // Returns null if no JSON5 language is registered, instead of falling back to super.
